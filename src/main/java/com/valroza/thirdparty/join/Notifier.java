@@ -23,7 +23,7 @@ public class Notifier {
 	{
 		// This only drops posts that have not run yet. A notification that is already shown stays
 		// on screen.
-		getHandler().removeCallbacksAndMessages(Integer.toString(notificationID));
+		getHandler().removeCallbacksAndMessages(Integer.toString(notificationID).intern());
 	}
 	
 	/**
@@ -104,7 +104,7 @@ public class Notifier {
 			public void run() {
 				getNotificationManager(context).notify(notificationID, r);				
 			}			
-		}, Integer.toString(notificationID), SystemClock.uptimeMillis() + delayTime * 1000);		
+		}, Integer.toString(notificationID).intern(), SystemClock.uptimeMillis() + delayTime * 1000);		
 	}
 	
 	public static void registerLocalNotificationTwo(final Context context, final long someday, final long hour, final String msg, final int notificationID)
@@ -156,14 +156,14 @@ public class Notifier {
 				// day it fires, so the chain keeps repeating under the same token.
 				registerLocalNotificationTwo(context, someday+24, hour, msg, notificationID);
 			}			
-		}, Integer.toString(notificationID), SystemClock.uptimeMillis() +delayTime);		
+		}, Integer.toString(notificationID).intern(), SystemClock.uptimeMillis() +delayTime);		
 	}
 	
 	public static void updateLocalNotification(final Context context, final long delayTime, final String msg, final int notificationID)
 	{
 		// Any pending post with this ID is removed first, so the update replaces the old post
 		// instead of adding a second one.
-		getHandler().removeCallbacksAndMessages(Integer.toString(notificationID));
+		getHandler().removeCallbacksAndMessages(Integer.toString(notificationID).intern());
 		registerLocalNotification(context, delayTime, msg, notificationID);
 	}
 }
