@@ -248,9 +248,11 @@ public class AppActivityTest {
 		assertNull(notification(1001));
 		advance(Duration.ofMinutes(1));
 		assertShows(1001, "second");
-		notifications().cancelAll();
-		advance(Duration.ofHours(24));
-		assertShows(1001, "second");
+		for (int day = 0; day < 2; day++) {
+			notifications().cancelAll();
+			advance(Duration.ofHours(24));
+			assertShows(1001, "second");
+		}
 	}
 
 	@Test

@@ -151,10 +151,9 @@ public class Notifier {
 			@Override
 			public void run() {
 				getNotificationManager(context).notify(notificationID, r);				
-				// Each firing schedules the next one with someday raised by 24 hours. That new
-				// target is a day beyond the old one, and it is measured from the midnight of the
-				// day it fires, so the chain keeps repeating under the same token.
-				registerLocalNotificationTwo(context, someday+24, hour, msg, notificationID);
+				// Each firing schedules the next one for the same time tomorrow, measured from the
+				// midnight of the day it fires, so the chain repeats daily under the same token.
+				registerLocalNotificationTwo(context, someday%24+24, hour, msg, notificationID);
 			}			
 		}, Integer.toString(notificationID).intern(), SystemClock.uptimeMillis() +delayTime);		
 	}
