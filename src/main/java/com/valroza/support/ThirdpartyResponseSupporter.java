@@ -60,8 +60,7 @@ public class ThirdpartyResponseSupporter implements ThirdpartyResponse {
 					+ "\r\n" + version[1] // 客户端版本号
 					+ "\r\n" + "AndroidMacNil" +
 					"\r\n" ;	
-		// The result of replaceAll is discarded, so spaces stay in the string that is sent.
-		extras.replaceAll(" ","&nbsp;");
+		extras = extras.replaceAll(" ","&nbsp;");
 		Log.i("extras : ", extras);
 		if (ThirdpartySupporter.getThirdpartyHelper() != null)
 			ThirdpartySupporter.getThirdpartyHelper().thirdpartyPlatformResponse(160, extras, 0);
