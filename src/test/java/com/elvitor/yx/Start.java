@@ -9,6 +9,7 @@ import com.raldanex.lua.LuaJavaBridge;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.Permission;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,15 +29,34 @@ public class Start {
 	public void start() throws Exception {
 		ActivityController<AppActivity> game = Robolectric.buildActivity(AppActivity.class).create().start().resume();
 		LuaJavaBridge.registerScriptHandler("game", 1);
+		// The game's exit (System.exit) ends the run here instead of the test JVM.
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("process exits with status " + status);
+			}
+		});
 		print();
-		for (String line : Files.readAllLines(Paths.get(System.getProperty("requests")), StandardCharsets.UTF_8)) {
-			if (line.trim().isEmpty())
-				continue;
-			String[] request = line.trim().split(" ", 2);
-			System.out.println("> " + line);
-			LuaJavaBridge.handlePlatformRequest(0, Integer.parseInt(request[0]), request.length > 1 ? request[1] : "");
-			shadowOf(Looper.getMainLooper()).idle();
+		try {
+			for (String line : Files.readAllLines(Paths.get(System.getProperty("requests")), StandardCharsets.UTF_8)) {
+				if (line.trim().isEmpty())
+					continue;
+				String[] request = line.trim().split(" ", 2);
+				System.out.println("> " + line);
+				LuaJavaBridge.handlePlatformRequest(0, Integer.parseInt(request[0]), request.length > 1 ? request[1] : "");
+				shadowOf(Looper.getMainLooper()).idle();
+				print();
+			}
+		} catch (SecurityException exit) {
 			print();
+			System.out.println(exit.getMessage());
+			return;
+		} finally {
+			System.setSecurityManager(null);
 		}
 		game.pause().stop().destroy();
 		print();
