@@ -22,7 +22,7 @@ public class AppActivity extends Cocos2dxActivity implements
 	@Override
 	public void destory() {
 		// Request code -200 goes to the third-party supporter before the superclass tears down.
-		handlePlatformRequest(0, -200, "");
+		handlePlatformRequest(0, ThirdpartySupporter.SYS_EXIT_APPLICATION, "");
 		super.destory();
 		try {
 			// The pause gives the request and the superclass teardown time to run before the
@@ -70,7 +70,7 @@ public class AppActivity extends Cocos2dxActivity implements
 	{
 		// Code 192 opens a web view with param and is never forwarded to the third-party
 		// supporter.
-		if(requestCode == 192)
+		if(requestCode == ThirdpartySupporter.CC_OPEN_URL_LAYOUT)
 			this.openWebview(param);
 		else {
 			ThirdpartySupporter.getSupporter().handlePlatformRequest(requestId, requestCode, param);
@@ -157,7 +157,7 @@ public class AppActivity extends Cocos2dxActivity implements
 		
 		// Code 210 tells the Lua side before the process is killed; after killProcess nothing
 		// further runs.
-		LuaJavaBridge.handlePlatformResponse(210, "", 0);
+		LuaJavaBridge.handlePlatformResponse(ThirdpartySupporter.CC_LOGOUTGAME, "", 0);
 		Process.killProcess(Process.myPid());
 	}
 }

@@ -19,7 +19,7 @@ class LuaGLSurfaceView extends Cocos2dxGLSurfaceView {
 		// Back is reported as request 326 only once a third-party handler exists, and the key is
 		// still passed on to the superclass.
 		if(keyCode==KeyEvent.KEYCODE_BACK && ThirdpartySupporter.getThirdpartyHandler() != null)
-			ThirdpartySupporter.getSupporter().handlePlatformRequest(0, 326, "");
+			ThirdpartySupporter.getSupporter().handlePlatformRequest(0, ThirdpartySupporter.CC_EXIT_APPLICATION, "");
 		return super.onKeyDown(keyCode, event);
 	}
 }

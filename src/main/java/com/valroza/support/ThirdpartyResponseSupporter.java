@@ -24,7 +24,7 @@ public class ThirdpartyResponseSupporter implements ThirdpartyResponse {
 		
 		
 		switch(messageCode) {
-		case 160: // request extras
+		case ThirdpartySupporter.INIT_PLATFORM_EXTRAS:
 			requestPlatformExtras();
 			break;
 		default:
@@ -63,7 +63,7 @@ public class ThirdpartyResponseSupporter implements ThirdpartyResponse {
 		extras = extras.replaceAll(" ","&nbsp;");
 		Log.i("extras : ", extras);
 		if (ThirdpartySupporter.getThirdpartyHelper() != null)
-			ThirdpartySupporter.getThirdpartyHelper().thirdpartyPlatformResponse(160, extras, 0);
+			ThirdpartySupporter.getThirdpartyHelper().thirdpartyPlatformResponse(ThirdpartySupporter.INIT_PLATFORM_EXTRAS, extras, 0);
 	}
 	
 }

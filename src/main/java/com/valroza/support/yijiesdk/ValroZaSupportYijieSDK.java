@@ -53,38 +53,39 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 	
 	@Override
 	public void handlePlatformRequest(int arg0, int messageCode, String data) {
-		// Codes 30 and 170 share one handler; 130 is ignored; unknown codes go to the base class.
+		// The platform and the account manager share one handler; entering the game is ignored;
+		// unknown codes go to the base class.
 		switch(messageCode)
 		{	
-			case 10:  	// login
+			case LOGIN:
 			platformLogin();
 			
 			break;
-			case 14: // login again
+			case LOGIN_AGAIN:
 			platformAccountAgainLogin();
 			
 			break;
-			case 20: // logout
+			case LOGOUT:
 			      platformAccountLogout();
 			
 				break;
-			case 30: // account manager
-			case 170: // account exchange
+			case ENTERPLATFORM:
+			case PLATFORM_ACCOUNT_MANAGER:
 				platformAccountManager();
 				
 			break;
-			case 40: // recharge
+			case PLATFORMRECHARGE:
 				platformRecharge(data);
 				break;
-			case 60: // register
+			case REGISTER:
 				platformRegister(data);
 				break;
-				case 130: // game pause
+				case ENTERED_THE_GAME:
 					break;
-			case	326: // exit
+			case	CC_EXIT_APPLICATION:
 				platformApplicationExit();
 				break;
-				case 3000: // enter server
+				case CC_GAME_DAYA_TRACKING: // enter server
 					// A JSON failure is only printed, so the role event is not reported.
 					try {
 					callExtendInfoSubmit(data);
@@ -92,14 +93,14 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 					e.printStackTrace();
 						}
 				break;
-				case 3002: // role creation
+				case CC_ROLE_CREATION:
 					try {
 					mRoleCreation(data);
 						} catch (JSONException e) {
 					e.printStackTrace();
 						}
 					break;
-				case 3003: // level up
+				case CC_ROLE_UPGRADE:
 					try {
 					mRloeUpgrade(data);
 						} catch (JSONException e) {
@@ -134,7 +135,7 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 							@Override
 							public void onLoginFailed(String msg, Object arg1) {
 								// Login failure is reported as 13, success as 11 and logout as 21.
-								handlePlatformResponse(12+1, "", 0);
+								handlePlatformResponse(LOGIN_LOSE, "", 0);
 							}
 
 							@Override
@@ -152,7 +153,7 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 											"utf-8");
 									String token = URLEncoder.encode(user.getToken(), "utf-8");
 									String res = userId+","+productId+","+channelId+","+token;
-									handlePlatformResponse(10+1, res, 0);
+									handlePlatformResponse(LOGIN_SUCCESS, res, 0);
 								} catch (UnsupportedEncodingException e) {
 									e.printStackTrace();
 								}
@@ -160,7 +161,7 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 							
 							@Override
 							public void onLogout(Object arg0) {
-								handlePlatformResponse(20+1, "", 0);
+								handlePlatformResponse(LOGOUT_SUCCESS, "", 0);
 							}
 						});
 			}
@@ -251,12 +252,12 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 		            @Override
 					public void onSuccess(String msg) {
 		                // 提交支付成功，非支付结果，请以服务器回调为准
-						handlePlatformResponse(41, "", 0);
+						handlePlatformResponse(RECHARGESUCCESS, "", 0);
 		            }
 
 		            @Override
 					public void onFailed(String msg) {
-						handlePlatformResponse(42, "", 0);
+						handlePlatformResponse(RECHARGELOSE, "", 0);
 		            }
 		        });
 		
