@@ -78,8 +78,8 @@ public class AppActivity extends Cocos2dxActivity implements
 	}
 	
 	@Override
-	public void handlePlatformResponse(int requestId, String result, int requestCode) {
-		LuaJavaBridge.handlePlatformResponse(requestId, result, requestCode);
+	public void handlePlatformResponse(int messageCode, String data, int extra) {
+		LuaJavaBridge.handlePlatformResponse(messageCode, data, extra);
 	}
 
 	@Override
@@ -147,8 +147,8 @@ public class AppActivity extends Cocos2dxActivity implements
 	 * Same routing as handlePlatformResponse, so both callbacks reach Lua alike.
 	 */
 	@Override
-	public void thirdpartyPlatformResponse(int requestId, String result, int requestCode) {
-		LuaJavaBridge.handlePlatformResponse(requestId, result, requestCode);
+	public void thirdpartyPlatformResponse(int messageCode, String data, int extra) {
+		LuaJavaBridge.handlePlatformResponse(messageCode, data, extra);
 	}
 
 	@Override

@@ -32,8 +32,8 @@ public class LuaJavaBridge {
 		LuaJavaBridge.sluaFunc = function;
 	}
 	
-	public static void handlePlatformRequest(final int requestCode, final int messageCode, final String data) {
-		thirdPartyHandlePlatformRequest(requestCode, messageCode, data);
+	public static void handlePlatformRequest(final int requestId, final int messageCode, final String data) {
+		thirdPartyHandlePlatformRequest(requestId, messageCode, data);
 	}
 	
 	/**

@@ -52,7 +52,7 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 	final int OPEN_URL=190;//处理第三方平台请求：openurl
 	
 	@Override
-	public void handlePlatformRequest(int arg0, int messageCode, String data) {
+	public void handlePlatformRequest(int requestId, int messageCode, String data) {
 		// The platform and the account manager share one handler; entering the game is ignored;
 		// unknown codes go to the base class.
 		switch(messageCode)
@@ -108,7 +108,7 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 						}
 					break;
 				default:
-					super.handlePlatformRequest(arg0, messageCode, data);
+					super.handlePlatformRequest(requestId, messageCode, data);
 					break;
 		}
 	}
@@ -133,13 +133,13 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 						new SFOnlineLoginListener() {
 
 							@Override
-							public void onLoginFailed(String msg, Object arg1) {
+							public void onLoginFailed(String msg, Object customParams) {
 								// Login failure is reported as 13, success as 11 and logout as 21.
 								handlePlatformResponse(LOGIN_LOSE, "", 0);
 							}
 
 							@Override
-							public void onLoginSuccess(SFOnlineUser user, Object arg1) {
+							public void onLoginSuccess(SFOnlineUser user, Object customParams) {
 
 								try {
 									// Each field is URL-encoded so a comma inside a value cannot
@@ -160,7 +160,7 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 							}
 							
 							@Override
-							public void onLogout(Object arg0) {
+							public void onLogout(Object customParams) {
 								handlePlatformResponse(LOGOUT_SUCCESS, "", 0);
 							}
 						});

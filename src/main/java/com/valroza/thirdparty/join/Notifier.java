@@ -107,7 +107,7 @@ public class Notifier {
 		}, Integer.toString(notificationID).intern(), SystemClock.uptimeMillis() + delayTime * 1000);		
 	}
 	
-	public static void registerLocalNotificationTwo(final Context context, final long someday, final long hour, final String msg, final int notificationID)
+	public static void registerLocalNotificationTwo(final Context context, final long hour, final long minute, final String msg, final int notificationID)
 	{
 		Notification notification = new Notification();
 		notification.flags |= Notification.FLAG_AUTO_CANCEL; 
@@ -119,9 +119,9 @@ public class Notifier {
 		notification.icon = icon_id;
 		notification.vibrate = new long[] {0, 100, 200, 300};
 		notification.defaults |= Notification.DEFAULT_SOUND;
-		// tem is the target time of day in milliseconds, with someday counted as hours and hour as
-		// minutes. For example, someday=20 and hour=30 gives 73,800,000 ms, which is 20:30.
-		long tem = 60 * someday * 60 * 1000 + 60 * hour * 1000;
+		// The target time of day in milliseconds. For example, hour=20 and minute=30 gives
+		// 73,800,000 ms, which is 20:30.
+		long targetTime = 60 * hour * 60 * 1000 + 60 * minute * 1000;
 		long delayTime = 0;
 		
 		//如果还没到啊，那么设置第一次
@@ -129,14 +129,14 @@ public class Notifier {
 		Date TodayZeroTime = TimeUtil.StringToDate(TimeUtil.format(nowTime, "yyyy-MM-dd"));		//今天的零点时间
 		// If today's target time has not passed yet, the delay runs until it. A time exactly equal
 		// to now still counts as today.
-		if( (nowTime.getTime() - TodayZeroTime.getTime()) <= tem)
+		if( (nowTime.getTime() - TodayZeroTime.getTime()) <= targetTime)
 		{
-			delayTime = tem - (nowTime.getTime() - TodayZeroTime.getTime());
+			delayTime = targetTime - (nowTime.getTime() - TodayZeroTime.getTime());
 		}else
 		{
 			// The target has already passed, so the delay is pushed to the same time tomorrow by
 			// adding 86,400,000 ms.
-			delayTime = tem + 1000*60*60*24 - (nowTime.getTime() - TodayZeroTime.getTime());
+			delayTime = targetTime + 1000*60*60*24 - (nowTime.getTime() - TodayZeroTime.getTime());
 		}
 		
 		
@@ -153,7 +153,7 @@ public class Notifier {
 				getNotificationManager(context).notify(notificationID, r);				
 				// Each firing schedules the next one for the same time tomorrow, measured from the
 				// midnight of the day it fires, so the chain repeats daily under the same token.
-				registerLocalNotificationTwo(context, someday%24+24, hour, msg, notificationID);
+				registerLocalNotificationTwo(context, hour%24+24, minute, msg, notificationID);
 			}			
 		}, Integer.toString(notificationID).intern(), SystemClock.uptimeMillis() +delayTime);		
 	}

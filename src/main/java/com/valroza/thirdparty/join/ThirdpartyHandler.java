@@ -8,5 +8,5 @@ public interface ThirdpartyHandler {
 
 	public void sendMessage(int code);
 
-	public void handlePlatformResponse(int requestId, String result, int requestCode);
+	public void handlePlatformResponse(int messageCode, String data, int extra);
 }

@@ -15,5 +15,5 @@ public interface ThirdpartyHelper {
 	 */
 	public String[] getVersion();
 
-	public void thirdpartyPlatformResponse(int requestId, String result, int requestCode);
+	public void thirdpartyPlatformResponse(int messageCode, String data, int extra);
 }

@@ -279,10 +279,10 @@ public abstract class ThirdpartySupporter implements ThirdpartyRequest
 	
 	public void restart(){};	
 	
-	protected void handlePlatformResponse(int requestCode, String responseCode, int statusCode)
+	protected void handlePlatformResponse(int messageCode, String data, int extra)
 	{
 		// Throws if create has not set a response handler yet.
-		sThirdpartyResponse.handlePlatformResponse(requestCode, responseCode, statusCode);
+		sThirdpartyResponse.handlePlatformResponse(messageCode, data, extra);
 	}
 	
 	public void getPushNotifiation(String msg)
@@ -303,7 +303,7 @@ public abstract class ThirdpartySupporter implements ThirdpartyRequest
 				Notifier.registerLocalNotification(this.getContext(), delayTime, temp[1], i+1000);
 			}else{
 				String[] temp = info[i].split("\\|");//temp[0]为推送时间，temp[1]为推送消息
-				// Later entries give their time as "H-M", which is passed on as someday and hour
+				// Later entries give their time as "H-M", which is passed on as hour and minute
 				// to schedule a repeating daily notification.
 				String[] h_m = temp[0].split("\\-");
 				Notifier.registerLocalNotificationTwo(this.getContext(), Integer.parseInt(h_m[0]), Integer.parseInt(h_m[1]), temp[1], i+1000);
@@ -312,13 +312,13 @@ public abstract class ThirdpartySupporter implements ThirdpartyRequest
 	}
 	
 	@Override
-	public void handlePlatformRequest(int requestCode, int responseCode, String content) {
+	public void handlePlatformRequest(int requestId, int requestCode, String content) {
 		// Should be override, if it's necessary
-		switch(responseCode){
+		switch(requestCode){
 		case INIT_APP_NAME:
 			// With no helper, an empty name is returned, so the caller always gets a response.
 			String appName = sThirdpartyHelper != null ? sThirdpartyHelper.getApplicationName() : "";
-			handlePlatformResponse(responseCode, appName,0);
+			handlePlatformResponse(requestCode, appName,0);
 			break;
 		// This does nothing when no handler is registered. Unlike most cases, no response is sent
 		// back.
@@ -379,7 +379,7 @@ public abstract class ThirdpartySupporter implements ThirdpartyRequest
 		// Every listed request and any unknown code is answered with an empty string and status 0,
 		// so callers waiting on a reply are never left hanging.
 		default:
-			handlePlatformResponse(responseCode, "",0);
+			handlePlatformResponse(requestCode, "",0);
 			break;
 		}
 	}
