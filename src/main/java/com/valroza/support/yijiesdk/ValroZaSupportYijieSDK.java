@@ -239,7 +239,7 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 		String[] UrlPara = data.split("\\|");
 		
 		
-		int price =	((Integer.valueOf(UrlPara[4]).intValue()*100));
+		int price = Integer.parseInt(UrlPara[4]) * 100;
 		
 		SFOnlineHelper.pay(getContext(), price, UrlPara[5], 1, UrlPara[0], UrlPara[8],
 		        new SFOnlinePayResultListener() {

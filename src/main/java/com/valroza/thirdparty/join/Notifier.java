@@ -98,11 +98,10 @@ public class Notifier {
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, id, new Intent(context, context.getClass()), PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.setLatestEventInfo(context, appName, msg, pendingIntent);
 	
-		final Notification r = notification;		
 		getHandler().postAtTime(new Runnable(){
 			@Override
 			public void run() {
-				getNotificationManager(context).notify(notificationID, r);				
+				getNotificationManager(context).notify(notificationID, notification);				
 			}			
 		}, Integer.toString(notificationID).intern(), SystemClock.uptimeMillis() + delayTime * 1000);		
 	}
@@ -146,11 +145,10 @@ public class Notifier {
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, id, new Intent(context, context.getClass()), PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.setLatestEventInfo(context, appName, msg, pendingIntent);
 		
-		final Notification r = notification;		
 		getHandler().postAtTime(new Runnable(){
 			@Override
 			public void run() {
-				getNotificationManager(context).notify(notificationID, r);				
+				getNotificationManager(context).notify(notificationID, notification);				
 				// Each firing schedules the next one for the same time tomorrow, measured from the
 				// midnight of the day it fires, so the chain repeats daily under the same token.
 				registerLocalNotificationTwo(context, hour%24+24, minute, msg, notificationID);
