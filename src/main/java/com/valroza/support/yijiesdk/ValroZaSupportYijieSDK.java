@@ -102,7 +102,7 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 					break;
 				case CC_ROLE_UPGRADE:
 					try {
-					mRloeUpgrade(data);
+					mRoleUpgrade(data);
 						} catch (JSONException e) {
 					e.printStackTrace();
 						}
@@ -355,7 +355,7 @@ public class ValroZaSupportYijieSDK extends ThirdpartySupporter {
 	/**
 	 * Same eight-field layout as entering the server, with index 6 unused.
 	 */
-	private void mRloeUpgrade(String data) throws JSONException{
+	private void mRoleUpgrade(String data) throws JSONException{
 		String[]  info = data.split("\\|"); 
 		JSONObject jsonObject = new JSONObject();
 		jsonObject.put("roleId", info[0]);
